@@ -33,7 +33,7 @@ object YouTubeChatClient : ClientModInitializer {
     @Environment(EnvType.CLIENT)
     class MessageHandler : HttpHandler {
         override fun handle(request: HttpExchange) {
-            val player = class_310.method_1551().field_1724 ?: return
+            val player = class_310.method_1551().field_1724 ?: return request.close()
 
             val input = InputStreamReader(request.requestBody, "utf-8")
             val reader = BufferedReader(input)
@@ -50,7 +50,7 @@ object YouTubeChatClient : ClientModInitializer {
             // breaks ends up empty and is skipped.
             val response = sb.toString().replace("\n", "").replace("\r", "")
 
-            if (response == "") return
+            if (response == "") return request.close()
 
             player.method_43496(class_2561.method_30163(response))
 

@@ -1,0 +1,10 @@
+// Stand-in for Fabric Loader's API.
+package net.fabricmc.api
+
+interface ClientModInitializer {
+    fun onInitializeClient()
+}
+
+enum class EnvType { CLIENT }
+
+annotation class Environment(val value: EnvType)
