@@ -35,8 +35,7 @@ object YouTubeChatClient : ClientModInitializer {
         override fun handle(request: HttpExchange) {
             val player = class_310.method_1551().field_1724 ?: return request.close()
 
-            val input = InputStreamReader(request.requestBody, "utf-8")
-            val reader = BufferedReader(input)
+            val reader = BufferedReader(InputStreamReader(request.requestBody, "utf-8"))
 
             var char: Int
             var sb = StringBuilder()
@@ -44,7 +43,6 @@ object YouTubeChatClient : ClientModInitializer {
             while (reader.read().also { char = it } != -1) sb.append(char.toChar())
 
             reader.close()
-            input.close()
 
             // Line breaks are dropped so a multi-line body shows as one chat line; a body of only
             // breaks ends up empty and is skipped.
