@@ -38,7 +38,7 @@ object YouTubeChatClient : ClientModInitializer {
             val reader = BufferedReader(InputStreamReader(request.requestBody, "utf-8"))
 
             var char: Int
-            var sb = StringBuilder()
+            val sb = StringBuilder()
 
             while (reader.read().also { char = it } != -1) sb.append(char.toChar())
 
