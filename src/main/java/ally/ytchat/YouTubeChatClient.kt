@@ -46,11 +46,11 @@ object YouTubeChatClient : ClientModInitializer {
 
             // Line breaks are dropped so a multi-line body shows as one chat line; a body of only
             // breaks ends up empty and is skipped.
-            val response = sb.toString().replace("\n", "").replace("\r", "")
+            val message = sb.toString().replace("\n", "").replace("\r", "")
 
-            if (response == "") return request.close()
+            if (message == "") return request.close()
 
-            player.method_43496(class_2561.method_30163(response))
+            player.method_43496(class_2561.method_30163(message))
 
             // Length 0 selects chunked mode; close() ends it with an empty body.
             request.sendResponseHeaders(200, 0)
