@@ -32,10 +32,10 @@ object YouTubeChatClient : ClientModInitializer {
 
     @Environment(EnvType.CLIENT)
     class MessageHandler : HttpHandler {
-        override fun handle(request: HttpExchange) {
-            val player = class_310.method_1551().field_1724 ?: return request.close()
+        override fun handle(exchange: HttpExchange) {
+            val player = class_310.method_1551().field_1724 ?: return exchange.close()
 
-            val reader = BufferedReader(InputStreamReader(request.requestBody, "utf-8"))
+            val reader = BufferedReader(InputStreamReader(exchange.requestBody, "utf-8"))
 
             var char: Int
             val sb = StringBuilder()
@@ -48,13 +48,13 @@ object YouTubeChatClient : ClientModInitializer {
             // breaks ends up empty and is skipped.
             val message = sb.toString().replace("\n", "").replace("\r", "")
 
-            if (message == "") return request.close()
+            if (message == "") return exchange.close()
 
             player.method_43496(class_2561.method_30163(message))
 
             // Length 0 selects chunked mode; close() ends it with an empty body.
-            request.sendResponseHeaders(200, 0)
-            request.close()
+            exchange.sendResponseHeaders(200, 0)
+            exchange.close()
         }
     }
 }
